@@ -161,6 +161,6 @@ public class Main extends JavaPlugin implements Listener {
 				p.sendMessage(ChatColor.GREEN + "Presents gave.");
 			}
 		}
-		return false;
+		return true;
 	}
 }
