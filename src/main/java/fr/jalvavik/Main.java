@@ -133,7 +133,6 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("xmas")) {
-			CommandSender p = sender;
 			// These items must stay identical to the crafted ones in onEnable, since onBreak
 			// checks only the owner name.
 			ItemStack present = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
@@ -148,17 +147,17 @@ public class Main extends JavaPlugin implements Listener {
 			gpresent.setItemMeta(gmeta);
 			// With no argument or an offline target, nothing is given and only the sender is told.
 			if(args.length == 0) {
-				p.sendMessage(ChatColor.DARK_RED + "Please, specify a player.");
+				sender.sendMessage(ChatColor.DARK_RED + "Please, specify a player.");
 			}
 			else if(Bukkit.getPlayer(args[0]) == null) {
-				p.sendMessage(ChatColor.DARK_RED + "The player isn't connected");
+				sender.sendMessage(ChatColor.DARK_RED + "The player isn't connected");
 			}
 			else {
 				Bukkit.getPlayer(args[0]).getInventory().addItem(present);
 				Bukkit.getPlayer(args[0]).getInventory().addItem(gpresent);
 				Bukkit.getPlayer(args[0]).updateInventory();
-				Bukkit.getPlayer(args[0]).sendMessage(ChatColor.DARK_RED + p.getName() + " gave you two presents.");
-				p.sendMessage(ChatColor.GREEN + "Presents gave.");
+				Bukkit.getPlayer(args[0]).sendMessage(ChatColor.DARK_RED + sender.getName() + " gave you two presents.");
+				sender.sendMessage(ChatColor.GREEN + "Presents gave.");
 			}
 		}
 		return true;
